@@ -25,10 +25,10 @@ import com.draderix.piano.bean.BaseWordListBean;
 import com.draderix.piano.bean.OfficeDataBean;
 import com.draderix.piano.global.MyApplication;
 import com.draderix.piano.global.TTAdManagerHolder;
-import com.draderix.piano.ui.main.activity.HomeThreeListActivity;
 import com.draderix.piano.ui.main.activity.NewsPdfActivity;
+import com.draderix.piano.ui.main.activity.PianoHotVideoListActivity;
+import com.draderix.piano.ui.main.activity.PianoPageActivity;
 import com.draderix.piano.ui.main.activity.PlayListActivity;
-import com.draderix.piano.ui.main.activity.VideoStudyActivity;
 import com.draderix.piano.ui.main.adapter.CollegeAdapter;
 import com.draderix.piano.ui.main.adapter.CollegeCenterHorizontalVideoAdapter;
 import com.draderix.piano.ui.main.adapter.HotHomePianoAdapter;
@@ -313,12 +313,12 @@ public class HomeFragment extends BaseFragment<PianoHomePresenter, PianoHomeMode
 
     @OnClick(R.id.tv_fragment_second_common_more_one)
     public void clickSongMoreOne() {
-        startActivity(new Intent(getActivity(), HomeThreeListActivity.class));
+        startActivity(new Intent(getActivity(), PianoPageActivity.class));
     }
 
     @OnClick(R.id.tv_fragment_common_more)
     public void clickSongMore() {
-        startActivity(new Intent(getActivity(), VideoStudyActivity.class));
+        startActivity(new Intent(getActivity(), PianoHotVideoListActivity.class));
     }
 
     /**
