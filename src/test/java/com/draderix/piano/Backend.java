@@ -22,7 +22,7 @@ public final class Backend {
         BackendServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
     }
 
-    /** Runs the main thread until the condition holds. */
+    /** Runs the main thread until the condition holds, then lets it lay out what changed. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
@@ -32,5 +32,6 @@ public final class Backend {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

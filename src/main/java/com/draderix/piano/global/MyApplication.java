@@ -2,6 +2,8 @@ package com.draderix.piano.global;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.draderix.piano.R;
 import com.draderix.piano.api.ApiService;
@@ -54,6 +56,8 @@ public class MyApplication extends Application {
             instance.apiService = new Retrofit.Builder()
                     .baseUrl(instance.getString(R.string.base_url))
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Answers reach the screens on the main thread, whatever the platform.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build()
                     .create(ApiService.class);
         }
