@@ -35,13 +35,16 @@ public class PianoPageActivityTest {
 
     @Test
     public void pagesOfQinpuFillThePagerAndTheCounterFollowsIt() throws Exception {
-        PianoPageActivity pages = Robolectric.buildActivity(PianoPageActivity.class).setup().get();
+        BaseWordListBean failed = new Gson().fromJson("{\"code\":\"500\"}", BaseWordListBean.class);
+        PianoPageActivity pages = Robolectric.buildActivity(PianoPageActivity.class).create().get();
+        pages.returnPianoPageDetailsInfo(failed);
+        assertEquals("", pages.tvPage.getText().toString());
         Backend.await(() -> pages.vpAddType.getAdapter().getCount() > 0);
         assertEquals(3, pages.vpAddType.getAdapter().getCount());
         assertEquals("1/3", pages.tvPage.getText().toString());
         pages.vpAddType.setCurrentItem(2);
         assertEquals("3/3", pages.tvPage.getText().toString());
-        pages.returnPianoPageDetailsInfo(new Gson().fromJson("{\"code\":\"500\"}", BaseWordListBean.class));
+        pages.returnPianoPageDetailsInfo(failed);
         assertEquals("3/3", pages.tvPage.getText().toString());
         assertEquals(3, pages.vpAddType.getAdapter().getCount());
     }

@@ -45,6 +45,7 @@ public class HomeFragmentTest {
     public void setUp() throws Exception {
         MyApplication.access_token = "";
         Backend.start();
+        launch();
     }
 
     private void launch() throws Exception {
@@ -96,7 +97,6 @@ public class HomeFragmentTest {
 
     @Test
     public void startShowsTheBooksAndTheThreeBackendLists() throws Exception {
-        launch();
         assertEquals(2, count(home.rvData));
         assertEquals("约翰汤普森简易钢琴教程1", text(home.rvData, 0, R.id.tv_title));
         assertEquals("钢琴入门第一课", text(home.rvTwo, 0, R.id.tv_name));
@@ -106,7 +106,6 @@ public class HomeFragmentTest {
 
     @Test
     public void anAnswerOtherThan200LeavesTheLists() throws Exception {
-        launch();
         BaseWordListBean failed = new Gson().fromJson("{\"code\":\"500\",\"msg\":\"busy\"}", BaseWordListBean.class);
         home.returnPianoListTwo(failed);
         home.returnPianoListThree(failed);
@@ -118,7 +117,6 @@ public class HomeFragmentTest {
 
     @Test
     public void showingTheTabAgainAsksTheBackendAgain() throws Exception {
-        launch();
         BaseWordListBean one = new Gson().fromJson("{\"code\":\"200\",\"data\":[{\"materialName\":\"x\"}]}", BaseWordListBean.class);
         home.returnPianoListTwo(one);
         home.returnPianoListThree(one);
@@ -130,43 +128,20 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void firstItemsOpenWithoutLogin() throws Exception {
-        launch();
+    public void itemTapsAreGatedByLoginAndVip() throws Exception {
         assertItemsOpen(0);
-    }
-
-    @Test
-    public void loggedInVipOpensTheItems() throws Exception {
+        assertItemsGoTo(LoginActivity.class);
         MyApplication.access_token = "token";
-        launch();
+        assertItemsGoTo(RechargeVipActivity.class);
+        activity.getSharedPreferences("settings", 0).edit().putBoolean("open_vip", false).commit();
+        assertItemsOpen(1);
+        activity.getSharedPreferences("settings", 0).edit().putBoolean("open_vip", true).commit();
         MyApplication.setVip(true);
         assertItemsOpen(1);
     }
 
     @Test
-    public void withoutLoginTheItemsOpenLogin() throws Exception {
-        launch();
-        assertItemsGoTo(LoginActivity.class);
-    }
-
-    @Test
-    public void withTheMembershipSwitchOffLoggedInOpensTheItems() throws Exception {
-        MyApplication.access_token = "token";
-        launch();
-        activity.getSharedPreferences("settings", 0).edit().putBoolean("open_vip", false).commit();
-        assertItemsOpen(1);
-    }
-
-    @Test
-    public void loggedInWithoutVipGoesToRecharge() throws Exception {
-        MyApplication.access_token = "token";
-        launch();
-        assertItemsGoTo(RechargeVipActivity.class);
-    }
-
-    @Test
     public void moreLinksOpenTheHotVideosAndTheScorePages() throws Exception {
-        launch();
         activity.findViewById(R.id.tv_fragment_common_more).performClick();
         assertEquals(PianoHotVideoListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's clicks wait for the main thread between them
@@ -177,7 +152,6 @@ public class HomeFragmentTest {
 
     @Test
     public void theAdShowsOnlyWithoutVip() throws Exception {
-        launch();
         assertTrue(ShadowLog.getLogsForTag(HomeFragment.TAG).stream().anyMatch(l -> l.msg.equals("Callback --> FullVideoAd show")));
         ShadowLog.clear();
         MyApplication.setVip(true);
@@ -187,7 +161,6 @@ public class HomeFragmentTest {
 
     @Test
     public void anItemPlaysInPlayListActivity() throws Exception {
-        launch();
         Intent intent = tap(home.rvTop, 0);
         PlayListActivity play = Robolectric.buildActivity(PlayListActivity.class, intent).setup().get();
         assertEquals("小星星变奏曲", ((TextView) play.findViewById(R.id.tv_title)).getText().toString());
@@ -205,7 +178,6 @@ public class HomeFragmentTest {
     @Test
     public void eachBookShowsItsTitleAndOpensItsAsset() throws Exception {
         MyApplication.access_token = "token";
-        launch();
         MyApplication.setVip(true);
         for (int position = 0; position < 2; position++) {
             Intent intent = tap(home.rvData, position);
