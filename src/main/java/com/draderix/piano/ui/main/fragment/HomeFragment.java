@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment<PianoHomePresenter, PianoHomeMode
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position == 0) {
                     Intent intent = new Intent(getActivity(), PlayListActivity.class);
-                    intent.putExtra("type", "gq0jc");//钢琴曲
+                    intent.putExtra("type", "jcyl");
                     intent.putExtra("title", datasThree.get(position).getMaterialName());
                     intent.putExtra("total_user", datasThree.get(position).getMaterialClickVolume());
                     intent.putExtra("image_url", datasThree.get(position).getMaterialCover());
@@ -165,7 +165,7 @@ public class HomeFragment extends BaseFragment<PianoHomePresenter, PianoHomeMode
                     startActivity(intent);
                 } else if (!MyApplication.access_token.equals("") && MyApplication.getVip()) {
                     Intent intent = new Intent(getActivity(), PlayListActivity.class);
-                    intent.putExtra("type", "gq0jc");//钢琴曲
+                    intent.putExtra("type", "jcyl");
                     intent.putExtra("title", datasThree.get(position).getMaterialName());
                     intent.putExtra("total_user", datasThree.get(position).getMaterialClickVolume());
                     intent.putExtra("image_url", datasThree.get(position).getMaterialCover());
@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment<PianoHomePresenter, PianoHomeMode
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else if (!MyApplication.getOpenVip()) {
                     Intent intent = new Intent(getActivity(), PlayListActivity.class);
-                    intent.putExtra("type", "gq0jc");//钢琴曲
+                    intent.putExtra("type", "jcyl");
                     intent.putExtra("title", datasThree.get(position).getMaterialName());
                     intent.putExtra("total_user", datasThree.get(position).getMaterialClickVolume());
                     intent.putExtra("image_url", datasThree.get(position).getMaterialCover());
@@ -215,7 +215,7 @@ public class HomeFragment extends BaseFragment<PianoHomePresenter, PianoHomeMode
                 // server lists.
                 if (position == 0) {
                     Intent intent = new Intent(getActivity(), PlayListActivity.class);
-                    intent.putExtra("type", "jcyl");
+                    intent.putExtra("type", "gq0jc");//钢琴曲
                     intent.putExtra("title", datasTwo.get(position).getMaterialName());
                     intent.putExtra("total_user", datasTwo.get(position).getMaterialClickVolume());
                     intent.putExtra("image_url", datasTwo.get(position).getMaterialCover());
@@ -224,7 +224,7 @@ public class HomeFragment extends BaseFragment<PianoHomePresenter, PianoHomeMode
                     startActivity(intent);
                 } else if (!MyApplication.access_token.equals("") && MyApplication.getVip()) {
                     Intent intent = new Intent(getActivity(), PlayListActivity.class);
-                    intent.putExtra("type", "jcyl");
+                    intent.putExtra("type", "gq0jc");//钢琴曲
                     intent.putExtra("title", datasTwo.get(position).getMaterialName());
                     intent.putExtra("total_user", datasTwo.get(position).getMaterialClickVolume());
                     intent.putExtra("image_url", datasTwo.get(position).getMaterialCover());
@@ -235,7 +235,7 @@ public class HomeFragment extends BaseFragment<PianoHomePresenter, PianoHomeMode
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else if (!MyApplication.getOpenVip()) {
                     Intent intent = new Intent(getActivity(), PlayListActivity.class);
-                    intent.putExtra("type", "jcyl");
+                    intent.putExtra("type", "gq0jc");//钢琴曲
                     intent.putExtra("title", datasTwo.get(position).getMaterialName());
                     intent.putExtra("total_user", datasTwo.get(position).getMaterialClickVolume());
                     intent.putExtra("image_url", datasTwo.get(position).getMaterialCover());

@@ -75,12 +75,11 @@ public class HomeFragmentTest {
         assertEquals(text(home.rvData, position, R.id.tv_title), book.getStringExtra("title"));
         RecyclerView[] lists = {home.rvTwo, home.rvThree, home.rvTop};
         String[] scenes = {"gq0jc", "jcyl", "zftb"};
-        String[] types = {"jcyl", "gq0jc", "zftb"};
         String base = activity.getString(R.string.base_url);
         for (int i = 0; i < lists.length; i++) {
             Intent play = tap(lists[i], position);
             assertEquals(PlayListActivity.class.getName(), play.getComponent().getClassName());
-            assertEquals(types[i], play.getStringExtra("type"));
+            assertEquals(scenes[i], play.getStringExtra("type"));
             assertEquals(text(lists[i], position, R.id.tv_name), play.getStringExtra("title"));
             assertEquals(text(lists[i], position, R.id.tv_count), play.getStringExtra("total_user"));
             assertEquals(text(lists[i], position, R.id.tv_count), play.getStringExtra("collect_count"));
