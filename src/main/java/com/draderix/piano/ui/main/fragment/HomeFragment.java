@@ -385,17 +385,14 @@ public class HomeFragment extends BaseFragment<PianoHomePresenter, PianoHomeMode
         // list.
         HashMap<String, Object> mapTwo = new HashMap<>();
         mapTwo.put("appCode", "piano");
-        Integer valueTwo = 6;
-        // Asks for six items for this list. The map value is an Integer because the map is typed
-        // to Object.
-        mapTwo.put("materialQuantity", valueTwo);
+        // Asks for six items for this list.
+        mapTwo.put("materialQuantity", 6);
         mapTwo.put("scenesAbbreviation", "gq0jc");
         mPresenter.getPianoListTwo(mapTwo);
 
         HashMap<String, Object> mapThree = new HashMap<>();
         mapThree.put("appCode", "piano");
-        Integer valueThree = 6;
-        mapThree.put("materialQuantity", valueThree);
+        mapThree.put("materialQuantity", 6);
         mapThree.put("scenesAbbreviation", "jcyl");
         mPresenter.getPianoListThree(mapThree);
 
