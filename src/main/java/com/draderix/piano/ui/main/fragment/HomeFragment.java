@@ -255,19 +255,19 @@ public class HomeFragment extends BaseFragment<PianoHomePresenter, PianoHomeMode
     private void initAdapter() {
         // Two fixed entries. setImageFile holds a PDF file name, which the click handler passes on
         // as "pdf_url".
-        OfficeDataBean officeDataBeanTwo = new OfficeDataBean();
-        officeDataBeanTwo.setTitle("约翰汤普森简易钢琴教程1");
-        officeDataBeanTwo.setTotalUser("18752");
-        officeDataBeanTwo.setLoveUser("14875");
-        officeDataBeanTwo.setImageFile("piano_one.pdf");
-        datas.add(officeDataBeanTwo);
+        OfficeDataBean bookOne = new OfficeDataBean();
+        bookOne.setTitle("约翰汤普森简易钢琴教程1");
+        bookOne.setTotalUser("18752");
+        bookOne.setLoveUser("14875");
+        bookOne.setImageFile("piano_one.pdf");
+        datas.add(bookOne);
 
-        OfficeDataBean officeDataBeanOTwo = new OfficeDataBean();
-        officeDataBeanOTwo.setTitle("约翰汤普森简易钢琴教程2");
-        officeDataBeanOTwo.setTotalUser("13547");
-        officeDataBeanOTwo.setLoveUser("27244");
-        officeDataBeanOTwo.setImageFile("piano_two.pdf");
-        datas.add(officeDataBeanOTwo);
+        OfficeDataBean bookTwo = new OfficeDataBean();
+        bookTwo.setTitle("约翰汤普森简易钢琴教程2");
+        bookTwo.setTotalUser("13547");
+        bookTwo.setLoveUser("27244");
+        bookTwo.setImageFile("piano_two.pdf");
+        datas.add(bookTwo);
 
         rvData.setHasFixedSize(true);
         rvData.setNestedScrollingEnabled(false);
