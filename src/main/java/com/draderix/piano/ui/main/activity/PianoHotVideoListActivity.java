@@ -42,7 +42,7 @@ import java.util.List;
 public class PianoHotVideoListActivity extends BaseActivity<OfficePresenter, OfficeModel> implements OfficeContract.View {
 
     @BindView(R.id.rv_activity_video_study)
-    RecyclerView rvChess;
+    RecyclerView rvVideoStudy;
 
     private HotPianoPageAdapter mAdapter;
 
@@ -77,9 +77,9 @@ public class PianoHotVideoListActivity extends BaseActivity<OfficePresenter, Off
     private void initAdapter() {
         // With two columns, positions run left to right, row by row. Position 0 is the top-left
         // cell, 1 the top-right, and 2 starts the next row.
-        rvChess.setLayoutManager(new GridLayoutManager(this, 2));
+        rvVideoStudy.setLayoutManager(new GridLayoutManager(this, 2));
         mAdapter = new HotPianoPageAdapter(R.layout.item_home_hot_video, datas, this);
-        rvChess.setAdapter(mAdapter);
+        rvVideoStudy.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.draderix.piano.R;
 
 /**
- * Binds rvChess and the back button for PianoHotVideoListActivity. unbind undoes each binding.
+ * Binds rvVideoStudy and the back button for PianoHotVideoListActivity. unbind undoes each binding.
  */
 public class PianoHotVideoListActivity_ViewBinding implements Unbinder {
     private PianoHotVideoListActivity target;
@@ -33,7 +33,7 @@ public class PianoHotVideoListActivity_ViewBinding implements Unbinder {
 
         View view;
         // Throws if the id is absent from the layout or is not a RecyclerView.
-        target.rvChess = Utils.findRequiredViewAsType(source, R.id.rv_activity_video_study, "field 'rvChess'", RecyclerView.class);
+        target.rvVideoStudy = Utils.findRequiredViewAsType(source, R.id.rv_activity_video_study, "field 'rvVideoStudy'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'clickBack'");
         view7f090114 = view;
         // The debouncing listener ignores clicks that arrive in quick succession, so a double tap
@@ -54,7 +54,7 @@ public class PianoHotVideoListActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.rvChess = null;
+        target.rvVideoStudy = null;
 
         // Clearing the listener stops the back view from keeping the activity reachable.
         view7f090114.setOnClickListener(null);

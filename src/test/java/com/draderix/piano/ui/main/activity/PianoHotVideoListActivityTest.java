@@ -31,17 +31,17 @@ public class PianoHotVideoListActivityTest {
         MyApplication.access_token = "";
         Backend.start();
         hot = Robolectric.buildActivity(PianoHotVideoListActivity.class).setup().get();
-        Backend.await(() -> hot.rvChess.getAdapter().getItemCount() > 0);
+        Backend.await(() -> hot.rvVideoStudy.getAdapter().getItemCount() > 0);
     }
 
     private Intent tap(int position) {
-        hot.rvChess.findViewHolderForAdapterPosition(position).itemView.performClick();
+        hot.rvVideoStudy.findViewHolderForAdapterPosition(position).itemView.performClick();
         return shadowOf(hot).getNextStartedActivity();
     }
 
     private void assertOpensPlay(int position) {
         Intent play = tap(position);
-        TextView name = hot.rvChess.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_name);
+        TextView name = hot.rvVideoStudy.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_name);
         String base = hot.getString(R.string.base_url);
         assertEquals(PlayListActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("rmsp", play.getStringExtra("type"));
@@ -53,9 +53,9 @@ public class PianoHotVideoListActivityTest {
 
     @Test
     public void theGridShowsTheRmspItemsInTwoColumns() {
-        assertEquals(5, hot.rvChess.getAdapter().getItemCount());
-        assertEquals(2, ((GridLayoutManager) hot.rvChess.getLayoutManager()).getSpanCount());
-        assertEquals("野蜂飞舞", ((TextView) hot.rvChess.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(5, hot.rvVideoStudy.getAdapter().getItemCount());
+        assertEquals(2, ((GridLayoutManager) hot.rvVideoStudy.getLayoutManager()).getSpanCount());
+        assertEquals("野蜂飞舞", ((TextView) hot.rvVideoStudy.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
