@@ -13,7 +13,7 @@ import com.draderix.piano.bean.OfficeDataBean;
 import java.util.List;
 
 /**
- * One page a score page, showing its image.
+ * The score pages, one image each.
  */
 public class PianoPageAdapter extends PagerAdapter {
     private final Context context;
